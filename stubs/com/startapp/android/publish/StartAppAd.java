@@ -1,0 +1,9 @@
+// Stand-in for the StartApp ad SDK: shows no ad on back.
+package com.startapp.android.publish;
+
+import android.app.Activity;
+
+public class StartAppAd {
+	public static void onBackPressed(Activity activity) {
+	}
+}
