@@ -4,6 +4,7 @@ import static android.view.WindowManager.LayoutParams.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 import java.time.Duration;
@@ -48,7 +49,7 @@ public class MainActivityTest {
 		seconds(11);
 		assertEquals(View.GONE, a.bombImage.getVisibility());
 		assertEquals(View.VISIBLE, a.brokenImage.getVisibility());
-		assertEquals(1500, shadowOf((Vibrator) a.getSystemService(a.VIBRATOR_SERVICE)).getMilliseconds());
+		assertEquals(1500, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 	}
 
 	@Test
