@@ -23,6 +23,7 @@ public class MainActivity extends Activity {
 	 */
 	int tick=-1;
 	MediaPlayer player;
+	CountDownTimer timer;
 	Context context;
 
 	@Override
@@ -40,7 +41,7 @@ public class MainActivity extends Activity {
 		 player=MediaPlayer.create(this, R.raw.bast);
 		  // 11000 ms in 1000 ms steps gives about eleven ticks, enough to reach case 9 before
 		  // onFinish, though a late tick can be skipped.
-		  new CountDownTimer(11000, 1000) {
+		  timer=new CountDownTimer(11000, 1000) {
 			     public void onTick(long millisUntilFinished) {
 			    	 // Checked before the increment, so the sound starts along with the bom4
 			    	 // frame.
@@ -96,6 +97,12 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		return true;
+	}
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		player.release();
+		super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {

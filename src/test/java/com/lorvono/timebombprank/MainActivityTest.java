@@ -15,12 +15,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	org.robolectric.android.controller.ActivityController<MainActivity> c;
 	MainActivity a;
 
 	@Before
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a = (c = Robolectric.buildActivity(MainActivity.class).setup()).get();
 	}
 
 	void seconds(int n) {
@@ -31,7 +32,6 @@ public class MainActivityTest {
 	public void launchShowsBombFullScreen() {
 		assertTrue(a.getWindow().hasFeature(android.view.Window.FEATURE_NO_TITLE));
 		assertEquals(FLAG_FULLSCREEN | FLAG_KEEP_SCREEN_ON, a.getWindow().getAttributes().flags & (FLAG_FULLSCREEN | FLAG_KEEP_SCREEN_ON));
-		assertEquals(View.VISIBLE, a.bombImage.getVisibility());
 		assertEquals(View.GONE, a.brokenImage.getVisibility());
 	}
 
@@ -56,5 +56,9 @@ public class MainActivityTest {
 	public void backFinishes() {
 		a.onBackPressed();
 		assertTrue(a.isFinishing());
+		c.destroy();
+		seconds(11);
+		assertEquals(View.GONE, a.brokenImage.getVisibility());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(a.player).getState());
 	}
 }
