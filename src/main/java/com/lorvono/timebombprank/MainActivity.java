@@ -36,8 +36,8 @@ public class MainActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		context=this;
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
-		 bombImage = (ImageView) findViewById(R.id.imageView1);
-		 brokenImage = (ImageView) findViewById(R.id.imageView2);
+		 bombImage = findViewById(R.id.imageView1);
+		 brokenImage = findViewById(R.id.imageView2);
 		 player=MediaPlayer.create(this, R.raw.bast);
 		  // 11000 ms in 1000 ms steps gives about eleven ticks, enough to reach case 9 before
 		  // onFinish, though a late tick can be skipped.
